@@ -1,0 +1,13 @@
+// Stand-in for the game.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.item.Item;
+
+public class BuiltInRegistries {
+    public static final Registry<Item> ITEM = new Registry<>();
+    public static final Registry<SoundEvent> SOUND_EVENT = new Registry<>();
+    public static final Registry<DataComponentType<?>> DATA_COMPONENT_TYPE = new Registry<>();
+}

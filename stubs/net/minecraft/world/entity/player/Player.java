@@ -1,0 +1,16 @@
+// Stand-in for the game.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+    private final boolean creative;
+
+    public Player(Level level, boolean creative) {
+        this.level = level;
+        this.creative = creative;
+    }
+
+    public boolean isCreative() { return creative; }
+}

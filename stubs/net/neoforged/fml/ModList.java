@@ -1,0 +1,17 @@
+// Stand-in for the game.
+package net.neoforged.fml;
+
+import java.util.Set;
+
+public class ModList {
+    private static ModList instance;
+    private final Set<String> loaded;
+
+    private ModList(Set<String> loaded) { this.loaded = loaded; }
+
+    public static ModList of(String... modIds) { return instance = new ModList(Set.of(modIds)); }
+
+    public static ModList get() { return instance; }
+
+    public boolean isLoaded(String modId) { return loaded.contains(modId); }
+}

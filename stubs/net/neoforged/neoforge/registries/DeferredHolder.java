@@ -1,0 +1,22 @@
+// Stand-in for the game.
+package net.neoforged.neoforge.registries;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class DeferredHolder<R, T extends R> implements Supplier<T> {
+    private final ResourceLocation id;
+    private T value;
+
+    protected DeferredHolder(ResourceLocation id) { this.id = id; }
+
+    public ResourceLocation getId() { return id; }
+
+    @SuppressWarnings("unchecked")
+    void bind(R value) { this.value = (T) value; }
+
+    @Override
+    public T get() { return Objects.requireNonNull(value, () -> "Trying to access unbound value: " + id); }
+}
