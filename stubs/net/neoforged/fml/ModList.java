@@ -1,6 +1,7 @@
 // Stand-in for the game.
 package net.neoforged.fml;
 
+import java.util.Collection;
 import java.util.Set;
 
 public class ModList {
@@ -9,7 +10,7 @@ public class ModList {
 
     private ModList(Set<String> loaded) { this.loaded = loaded; }
 
-    public static ModList of(String... modIds) { return instance = new ModList(Set.of(modIds)); }
+    public static ModList of(Collection<String> modIds) { return instance = new ModList(Set.copyOf(modIds)); }
 
     public static ModList get() { return instance; }
 

@@ -9,38 +9,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.renderer.item.ItemProperties;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.core.registries.Registries;
+import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.BusBuilder;
-import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.ModContainer;
-import net.neoforged.fml.ModList;
-import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
-import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.bus.api.*;
+import net.neoforged.fml.*;
+import net.neoforged.fml.event.lifecycle.*;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class Main {
-    public static final ResourceLocation CLOSED = ResourceLocation.fromNamespaceAndPath("balisongs", "closed");
-
     public static void main(String[] args) {
         IEventBus modBus = load(args);
         System.out.println("Combat: " + buildTab(modBus, CreativeModeTabs.COMBAT, Items.NETHERITE_AXE, Items.TRIDENT));
@@ -59,21 +47,15 @@ public class Main {
         flip(player, iron, 1);
         hit(player, iron, new LivingEntity());
         hit(player, iron, new IronGolem());
-        System.out.println("Diamond balisong with Momentum III:");
         flip(player, diamond, 2);
         hit(player, diamond, new LivingEntity());
-        for (ItemStack knife : List.of(diamond, iron)) {
-            List<Component> lines = new ArrayList<>();
-            NeoForge.EVENT_BUS.post(new ItemTooltipEvent(knife, lines));
-            System.out.println("Tooltip of " + knife.getItem() + ":");
-            lines.forEach(line -> System.out.println("  " + line.getString()));
-        }
+        System.out.println("Tooltip of the open diamond balisong: " + tooltip(diamond));
+        System.out.println("Tooltip of the closed iron balisong: " + tooltip(iron));
     }
 
     public static IEventBus load(String... otherMods) {
-        String[] modIds = new String[otherMods.length + 1];
-        modIds[0] = BalisongsMod.MODID;
-        System.arraycopy(otherMods, 0, modIds, 1, otherMods.length);
+        List<String> modIds = new ArrayList<>(List.of(otherMods));
+        modIds.add(BalisongsMod.MODID);
         ModList.of(modIds);
 
         IEventBus modBus = BusBuilder.builder().build();
@@ -93,19 +75,36 @@ public class Main {
         return entries.stream().map(ItemStack::getItem).toList();
     }
 
-    /** Holds the knife for ten ticks before each flip, ticking it as the selected item. */
-    private static void flip(Player player, ItemStack knife, int flips) {
+    /** The model property as the item renderer reads it. */
+    public static float closedProperty(ItemStack stack) {
+        return ItemProperties.getProperty(stack, ResourceLocation.fromNamespaceAndPath("balisongs", "closed")).unclampedCall(stack, null, null, 0);
+    }
+
+    public static List<String> tooltip(ItemStack stack) {
+        List<Component> lines = new ArrayList<>();
+        NeoForge.EVENT_BUS.post(new ItemTooltipEvent(stack, lines));
+        return lines.stream().map(Component::getString).toList();
+    }
+
+    /** Ticks the held knife as the selected item, as the game does, until the given game time. */
+    public static void tickTo(Player player, ItemStack knife, long tick) {
         Level level = player.level();
         player.setItemSlot(EquipmentSlot.MAINHAND, knife);
-        for (int tick = 1; tick <= flips * 10; tick++) {
+        while (level.getGameTime() < tick) {
             level.setGameTime(level.getGameTime() + 1);
             knife.getItem().inventoryTick(knife, level, player, 0, true);
-            if (tick % 10 == 0) {
-                knife.getItem().use(level, player, InteractionHand.MAIN_HAND);
-                Level.PlayedSound sound = level.getPlayedSounds().getLast();
-                System.out.printf("tick %d flip: closed %s, %s %s, sound %s pitch %.3f%n", level.getGameTime(), knife.get(ModDataComponents.CLOSED),
-                        CLOSED, ItemProperties.getProperty(knife, CLOSED).unclampedCall(knife, level, player, 0), sound.sound().location(), sound.pitch());
-            }
+        }
+    }
+
+    /** Holds the knife for ten ticks before each flip. */
+    private static void flip(Player player, ItemStack knife, int flips) {
+        Level level = player.level();
+        for (int i = 0; i < flips; i++) {
+            tickTo(player, knife, level.getGameTime() + 10);
+            knife.getItem().use(level, player, InteractionHand.MAIN_HAND);
+            Level.PlayedSound sound = level.getPlayedSounds().getLast();
+            System.out.printf("tick %d flip: closed %s, balisongs:closed %s, sound %s pitch %.3f%n", level.getGameTime(),
+                    knife.get(ModDataComponents.CLOSED), closedProperty(knife), sound.sound().location(), sound.pitch());
         }
     }
 

@@ -30,8 +30,6 @@ public class ItemStack {
 
     public boolean isEmpty() { return item == null || count <= 0; }
 
-    public int getCount() { return count; }
-
     public void setCount(int count) { this.count = count; }
 
     public int getMaxStackSize() { return item.properties.maxStackSize; }
