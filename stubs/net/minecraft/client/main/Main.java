@@ -75,7 +75,6 @@ public class Main {
         return entries.stream().map(ItemStack::getItem).toList();
     }
 
-    /** The model property as the item renderer reads it. */
     public static float closedProperty(ItemStack stack) {
         return ItemProperties.getProperty(stack, ResourceLocation.fromNamespaceAndPath("balisongs", "closed")).unclampedCall(stack, null, null, 0);
     }
@@ -86,7 +85,6 @@ public class Main {
         return lines.stream().map(Component::getString).toList();
     }
 
-    /** Ticks the held knife as the selected item, as the game does, until the given game time. */
     public static void tickTo(Player player, ItemStack knife, long tick) {
         Level level = player.level();
         player.setItemSlot(EquipmentSlot.MAINHAND, knife);
@@ -96,7 +94,6 @@ public class Main {
         }
     }
 
-    /** Holds the knife for ten ticks before each flip. */
     private static void flip(Player player, ItemStack knife, int flips) {
         Level level = player.level();
         for (int i = 0; i < flips; i++) {
