@@ -23,8 +23,6 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public ChatFormatting getStyle() { return style; }
-
     @Override
     public String getString() {
         StringBuilder out = new StringBuilder(text);
