@@ -15,6 +15,7 @@ public class Level {
     private final RegistryAccess registryAccess = new RegistryAccess();
     private final List<PlayedSound> playedSounds = new ArrayList<>();
     private long gameTime;
+    public boolean isClientSide;
 
     public long getGameTime() { return gameTime; }
 

@@ -95,6 +95,12 @@ class BalisongsModTest {
         assertTrue(sound.pitch() >= 0.88f && sound.pitch() < 1.18f, "pitch " + sound.pitch());
         flip();
         assertFalse(knife.get(ModDataComponents.CLOSED));
+        // Single-player's client runs the same flips and ticks; they must not count.
+        Level client = new Level();
+        client.isClientSide = true;
+        for (int i = 0; i < 2; i++) knife.getItem().use(client, player, InteractionHand.MAIN_HAND);
+        client.setGameTime(500);
+        knife.getItem().inventoryTick(knife, client, player, 0, true);
         assertEquals(3.7f, hit(), 1e-4);
     }
 

@@ -82,6 +82,8 @@ public class BalisongItem extends SwordItem {
                 SoundSource.PLAYERS,
                 0.75f,
                 pitchVariation);
+        // Only the server counts flips; in single-player the client shares these maps.
+        if (level.isClientSide) return InteractionResultHolder.consume(stack);
 
         UUID uuid = player.getUUID();
         long currentTick = level.getGameTime();
@@ -169,7 +171,7 @@ public class BalisongItem extends SwordItem {
     @Override
     public void inventoryTick(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
         if (!(entity instanceof Player player)) return;
-        if (selected) {
+        if (selected && !level.isClientSide) {
             updateFlipWindow(player, level);
         }
     }
