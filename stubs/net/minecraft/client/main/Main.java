@@ -105,8 +105,12 @@ public class Main {
         }
     }
 
+    public static void attack(LivingEntity attacker, ItemStack knife, LivingEntity target) {
+        if (knife.getItem().hurtEnemy(knife, target, attacker)) knife.getItem().postHurtEnemy(knife, target, attacker);
+    }
+
     private static void hit(Player player, ItemStack knife, LivingEntity target) {
-        knife.getItem().hurtEnemy(knife, target, player);
+        attack(player, knife, target);
         MobEffectInstance slowness = target.getEffect(MobEffects.MOVEMENT_SLOWDOWN);
         System.out.printf("%s hits %s: health %s, effects %s, knife damage %d%n", knife.getItem(), target.getClass().getSimpleName(), target.getHealth(),
                 slowness == null ? "none" : "slowness " + slowness.amplifier() + " for " + slowness.duration() + " ticks", knife.getDamageValue());

@@ -27,6 +27,8 @@ public class Item {
 
     public boolean hurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) { return false; }
 
+    public void postHurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {}
+
     @Override
     public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 

@@ -47,7 +47,7 @@ class BalisongsModTest {
 
     /** Returns the damage the hit dealt. */
     private float hit(LivingEntity attacker, LivingEntity target) {
-        knife.getItem().hurtEnemy(knife, target, attacker);
+        attack(attacker, knife, target);
         return 20 - target.getHealth();
     }
 

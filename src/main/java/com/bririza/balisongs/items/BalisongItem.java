@@ -216,6 +216,11 @@ public class BalisongItem extends SwordItem {
         return true;
     }
 
+    @Override
+    public void postHurtEnemy(ItemStack stack, LivingEntity target, LivingEntity attacker) {
+        // hurtEnemy already wears the knife; the sword's own wear would be a second point.
+    }
+
     /**
      * Blocking targets, the listed large mobs and armoured targets shrug off the closed-blade
      * stun.
