@@ -9,7 +9,6 @@ import net.minecraft.ChatFormatting;
 public class MutableComponent implements Component {
     private final String text;
     private final List<Component> siblings = new ArrayList<>();
-    private ChatFormatting style;
 
     MutableComponent(String text) { this.text = text; }
 
@@ -18,10 +17,7 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent withStyle(ChatFormatting format) {
-        style = format;
-        return this;
-    }
+    public MutableComponent withStyle(ChatFormatting format) { return this; }
 
     @Override
     public String getString() {
