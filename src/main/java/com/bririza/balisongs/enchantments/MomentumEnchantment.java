@@ -18,22 +18,22 @@ public class MomentumEnchantment extends Enchantment {
 	}
 
 	@Override
-	public boolean m_6081_(ItemStack stack) {
+	public boolean canEnchant(ItemStack stack) {
 		// Only the six registered balisong items pass this check, compared by item identity; a new
 		// balisong tier must be added here or it is rejected.
-		return stack.m_41720_() == ModItems.WOODEN_BALISONG.get() || stack.m_41720_() == ModItems.STONE_BALISONG.get()
-				|| stack.m_41720_() == ModItems.IRON_BALISONG.get() || stack.m_41720_() == ModItems.GOLDEN_BALISONG.get()
-				|| stack.m_41720_() == ModItems.DIAMOND_BALISONG.get()
-				|| stack.m_41720_() == ModItems.NETHERITE_BALISONG.get();
+		return stack.getItem() == ModItems.WOODEN_BALISONG.get() || stack.getItem() == ModItems.STONE_BALISONG.get()
+				|| stack.getItem() == ModItems.IRON_BALISONG.get() || stack.getItem() == ModItems.GOLDEN_BALISONG.get()
+				|| stack.getItem() == ModItems.DIAMOND_BALISONG.get()
+				|| stack.getItem() == ModItems.NETHERITE_BALISONG.get();
 	}
 
 	@Override
-	public int m_6586_() {
+	public int getMaxLevel() {
 		return 3;
 	}
 
 	@Override
-	public boolean m_6591_() {
+	public boolean isTreasureOnly() {
 		return false;
 	}
 
