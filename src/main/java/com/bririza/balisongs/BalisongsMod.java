@@ -124,14 +124,13 @@ public class BalisongsMod {
 
         // The shown figures are the state-dependent values from the item. Speed is offset from the
         // base of 3.5, e.g. an open iron balisong: -1.6 + 0.5 = -1.1, shown as 2.4.
-        float totalDamage = baseDamage + 0.0f;
         float totalSpeed = 3.5f + baseSpeed;
 
         List<Component> tooltip = event.getToolTip();
         tooltip.add(Component.empty());
         tooltip.add(Component.literal("When in main hand:").withStyle(ChatFormatting.GRAY));
         tooltip.add(Component.literal(" ")
-                .append(Component.literal(format(totalDamage) + " Attack Damage")
+                .append(Component.literal(format(baseDamage) + " Attack Damage")
                         .withStyle(ChatFormatting.DARK_GREEN)));
         tooltip.add(Component.literal(" ")
                 .append(Component.literal(format(totalSpeed) + " Attack Speed")
